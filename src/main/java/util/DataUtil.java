@@ -127,9 +127,9 @@ public class DataUtil {
 				}
 			} else if (ub == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) {
 				// Subtracting 65248 (0xFEE0) moves a full-width form onto its basic-Latin
-				// counterpart, so 0xFF21 becomes 65.
+				// counterpart, so 0xFF21 becomes 0x41 (u+41).
 				int j = (int) inStr.charAt(i) - 65248;
-				code = "u+" + j;
+				code = "u+" + Integer.toHexString(j);
 				if (sb.length() != 0) {
 					sb.append("," + code);
 				} else {
@@ -171,7 +171,7 @@ public class DataUtil {
 			Pattern pattern = Pattern
 					.compile("\\[Embed\\(source=\"(.*)\", fontName=\""
 							+ fontVO.fontFamily
-							+ "\", (embedAsCFF=\"false\",){0,1} fontFamily=\""
+							+ "\",( embedAsCFF=\"false\",){0,1} fontFamily=\""
 							+ fontVO.fontFamily
 							+ "\"\\, unicodeRange=\"(.*)\"\\)\\]");
 			String newEmedStr = "[Embed(source=\"" + fontVO.fontPath
