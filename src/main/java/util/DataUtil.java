@@ -9,6 +9,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -40,7 +41,7 @@ public class DataUtil {
 			Iterator<Element> i = list.iterator();
 			while (i.hasNext()) {
 				Element columnElem = i.next();
-				ret += columnElem.getAttributeValue(flag);
+				ret += columnElem.getAttributeValue(flag, "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -158,11 +159,11 @@ public class DataUtil {
 	public static void writhTo(final FontVO fontVO, String targetPath,
 			String unicodes) {
 		try {
-			BufferedReader in = new BufferedReader(new FileReader(targetPath));
+			BufferedReader in = new BufferedReader(new FileReader(targetPath, StandardCharsets.UTF_8));
 			String line;
 			StringBuilder sb = new StringBuilder();
 			while ((line = in.readLine()) != null) {
-				sb.append(new String(line.getBytes("utf-8")));
+				sb.append(line);
 				sb.append("\n");
 			}
 			in.close();
@@ -180,11 +181,11 @@ public class DataUtil {
 					+ fontVO.fontFamily + "\"" + ", unicodeRange=\"" + unicodes
 					+ "\")]";
 			asFileString = asFileString.replaceAll(pattern.pattern(),
-					newEmedStr);
+					Matcher.quoteReplacement(newEmedStr));
 
 			// FileWriter truncates the file, so the whole text is read and the reader closed
 			// first.
-			BufferedWriter wr = new BufferedWriter(new FileWriter(targetPath));
+			BufferedWriter wr = new BufferedWriter(new FileWriter(targetPath, StandardCharsets.UTF_8));
 			wr.write(asFileString);
 			wr.close();
 		} catch (FileNotFoundException e) {

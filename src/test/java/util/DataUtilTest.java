@@ -47,14 +47,14 @@ public class DataUtilTest {
 	}
 
 	@Test
-	public void writhToRewritesTagsWithAndWithoutEmbedAsCFF() throws Exception {
+	public void writhToRewritesTagsWithAndWithoutEmbedAsCFFAndKeepsUtf8Text() throws Exception {
 		Path embed = dir.newFile("Embed.as").toPath();
-		Files.writeString(embed, "[Embed(source=\"o.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+20\")]\n"
+		Files.writeString(embed, "// 中文\n[Embed(source=\"o.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+20\")]\n"
 				+ "[Embed(source=\"o.ttf\", fontName=\"kai\", fontFamily=\"kai\", unicodeRange=\"u+20\")]\n");
 		FontVO font = new FontVO(new Element("font").setAttribute("fontName", "kai")
-				.setAttribute("fontFamily", "kai").setAttribute("fontPath", "k.ttf"));
+				.setAttribute("fontFamily", "kai").setAttribute("fontPath", "C:\\f\\k$1.ttf"));
 		DataUtil.writhTo(font, embed.toString(), "u+41");
-		String tag = "[Embed(source=\"k.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+41\")]\n";
-		assertEquals(tag + tag, Files.readString(embed));
+		String tag = "[Embed(source=\"C:\\f\\k$1.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+41\")]\n";
+		assertEquals("// 中文\n" + tag + tag, Files.readString(embed));
 	}
 }
