@@ -156,7 +156,7 @@ public class DataUtil {
 	 * Replaces every Embed tag whose fontName and fontFamily equal fontVO.fontFamily. The
 	 * embedAsCFF part may be absent in the match but is always written.
 	 */
-	public static void writhTo(final FontVO fontVO, String targetPath,
+	public static void writeTo(final FontVO fontVO, String targetPath,
 			String unicodes) {
 		try {
 			BufferedReader in = new BufferedReader(new FileReader(targetPath, StandardCharsets.UTF_8));
@@ -175,13 +175,13 @@ public class DataUtil {
 							+ "\",( embedAsCFF=\"false\",){0,1} fontFamily=\""
 							+ fontVO.fontFamily
 							+ "\"\\, unicodeRange=\"(.*)\"\\)\\]");
-			String newEmedStr = "[Embed(source=\"" + fontVO.fontPath
+			String newEmbedStr = "[Embed(source=\"" + fontVO.fontPath
 					+ "\", fontName=\"" + fontVO.fontName
 					+ "\", embedAsCFF=\"false\"," + " fontFamily=\""
 					+ fontVO.fontFamily + "\"" + ", unicodeRange=\"" + unicodes
 					+ "\")]";
 			asFileString = asFileString.replaceAll(pattern.pattern(),
-					Matcher.quoteReplacement(newEmedStr));
+					Matcher.quoteReplacement(newEmbedStr));
 
 			// FileWriter truncates the file, so the whole text is read and the reader closed
 			// first.

@@ -64,7 +64,7 @@ public class ConfigVO {
 			// Duplicates are removed before encoding so each character appears once in
 			// unicodeRange.
 			allStr = DataUtil.deleteRepeatChar(allStr);
-			DataUtil.writhTo(fontVO, embedPath, DataUtil.utf8ToUnicode(allStr));
+			DataUtil.writeTo(fontVO, embedPath, DataUtil.utf8ToUnicode(allStr));
 		}
 	}
 

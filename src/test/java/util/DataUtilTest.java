@@ -47,13 +47,13 @@ public class DataUtilTest {
 	}
 
 	@Test
-	public void writhToRewritesTagsWithAndWithoutEmbedAsCFFAndKeepsUtf8Text() throws Exception {
+	public void writeToRewritesTagsWithAndWithoutEmbedAsCFFAndKeepsUtf8Text() throws Exception {
 		Path embed = dir.newFile("Embed.as").toPath();
 		Files.writeString(embed, "// 中文\n[Embed(source=\"o.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+20\")]\n"
 				+ "[Embed(source=\"o.ttf\", fontName=\"kai\", fontFamily=\"kai\", unicodeRange=\"u+20\")]\n");
 		FontVO font = new FontVO(new Element("font").setAttribute("fontName", "kai")
 				.setAttribute("fontFamily", "kai").setAttribute("fontPath", "C:\\f\\k$1.ttf"));
-		DataUtil.writhTo(font, embed.toString(), "u+41");
+		DataUtil.writeTo(font, embed.toString(), "u+41");
 		String tag = "[Embed(source=\"C:\\f\\k$1.ttf\", fontName=\"kai\", embedAsCFF=\"false\", fontFamily=\"kai\", unicodeRange=\"u+41\")]\n";
 		assertEquals("// 中文\n" + tag + tag, Files.readString(embed));
 	}
