@@ -40,8 +40,8 @@ public class DataUtil {
 			List<Element> list = root.getChildren("item");
 			Iterator<Element> i = list.iterator();
 			while (i.hasNext()) {
-				Element columnElem = i.next();
-				ret += columnElem.getAttributeValue(flag, "");
+				Element itemElem = i.next();
+				ret += itemElem.getAttributeValue(flag, "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
