@@ -120,7 +120,7 @@ public class DataUtil {
 			Character.UnicodeBlock ub = Character.UnicodeBlock.of(inStr
 					.charAt(i));
 			if (ub == Character.UnicodeBlock.BASIC_LATIN) {
-				code = "u+" + Integer.toHexString((int) inStr.charAt(i));
+				code = "u+" + Integer.toHexString(inStr.charAt(i));
 				if (sb.length() != 0) {
 					sb.append("," + code);
 				} else {
@@ -129,17 +129,14 @@ public class DataUtil {
 			} else if (ub == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) {
 				// Subtracting 65248 (0xFEE0) moves a full-width form onto its basic-Latin
 				// counterpart, so 0xFF21 becomes 0x41 (u+41).
-				int j = (int) inStr.charAt(i) - 65248;
-				code = "u+" + Integer.toHexString(j);
+				code = "u+" + Integer.toHexString(inStr.charAt(i) - 65248);
 				if (sb.length() != 0) {
 					sb.append("," + code);
 				} else {
 					sb.append(code);
 				}
 			} else {
-				int s = (int) inStr.charAt(i);
-				String hexS = Integer.toHexString(s);
-				code = "u+" + hexS;
+				code = "u+" + Integer.toHexString(inStr.charAt(i));
 				code = code.toLowerCase();
 				if (sb.length() != 0) {
 					sb.append("," + code);

@@ -30,7 +30,7 @@ public class ConfigVO {
 			List<Element> list = root.getChildren("font");
 			Iterator<Element> i = list.iterator();
 			while(i.hasNext()) {
-			    Element elem = (Element) i.next();
+			    Element elem = i.next();
 			    vecFontVO.add(new FontVO(elem));
 			}
 		} catch (FileNotFoundException e) {
